@@ -11,9 +11,9 @@ public final class LocaleHelper {
 	}
 
 	/**
-	 * The medium date pattern of the default locale.
+	 * The short date pattern of the default locale.
 	 */
 	public static String getDatePattern() {
-		return DateTimeFormat.patternForStyle("M-", Locale.getDefault());
+		return DateTimeFormat.patternForStyle("S-", Locale.getDefault());
 	}
 }
