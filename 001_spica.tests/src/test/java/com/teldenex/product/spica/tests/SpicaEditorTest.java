@@ -11,6 +11,7 @@ import com.teldenex.product.spica.SpicaActivator;
 import com.teldenex.product.spica.internal.FileOperator;
 import com.teldenex.product.spica.internal.Messages;
 import com.teldenex.product.spica.interval.view.PreferencesIntervalComposite;
+import com.teldenex.product.spica.interval.view.SchedulingOptionsWizardPage;
 import com.teldenex.rcp.simulations.storage.file.core.FileReadModel;
 import com.teldenex.rcp.simulations.ui.editors.simulation.SimulationManagerEditor;
 
@@ -26,7 +27,6 @@ import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.SubContributionItem;
 import org.eclipse.jface.preference.IPreferenceStore;
-import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
@@ -114,15 +114,15 @@ class SpicaEditorTest {
 		display.asyncExec(() -> {
 			for (Shell shell : display.getShells()) {
 				if (shell.getData() instanceof WizardDialog) {
-					IWizardPage wizardPage = ((WizardDialog) shell.getData()).getCurrentPage();
+					SchedulingOptionsWizardPage wizardPage = (SchedulingOptionsWizardPage) ((WizardDialog) shell.getData()).getCurrentPage();
 					PreferencesIntervalComposite dates = (PreferencesIntervalComposite) wizardPage.getControl();
 					seen.add(dates.getEndDate().getMillis());
 					dates.initDates(null, day.toDateTime());
 					seen.add(wizardPage.getWizard().performFinish());
-					seen.add(((org.eclipse.jface.dialogs.DialogPage) wizardPage).getMessage());
+					seen.add(wizardPage.getMessage());
 					dates.initDates(day.plusDays(3).toDateTime(), day.plusDays(2).toDateTime());
 					seen.add(wizardPage.getWizard().performFinish());
-					seen.add(((org.eclipse.jface.dialogs.DialogPage) wizardPage).getMessage());
+					seen.add(wizardPage.getMessage());
 					seen.add(store.getLong(PreferenceConstants.START_INTERVAL));
 					dates.initDates(day.plusDays(2).toDateTime(), day.plusDays(3).toDateTime());
 					seen.add(wizardPage.getWizard().performFinish());
