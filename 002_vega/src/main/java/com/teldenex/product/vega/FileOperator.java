@@ -33,6 +33,7 @@ public class FileOperator extends FileOperationAdapter {
          // A file with no version tag is rejected.
          if (!tags.containsKey(KEY)) {
             res = false;
+            message = Messages.FileOperator_no_version;
          } else {
             // STANDARD and SIRIUS files are denied, while the listed products and any other
             // product pass.

@@ -11,6 +11,7 @@ public class Messages extends NLS {
     */
    public static String FileOperator_file_error;
    public static String FileOperator_invalid_version;
+   public static String FileOperator_no_version;
 
    static {
       NLS.initializeMessages(BUNDLE_NAME, Messages.class);

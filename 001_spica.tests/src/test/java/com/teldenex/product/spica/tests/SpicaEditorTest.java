@@ -2,7 +2,6 @@ package com.teldenex.product.spica.tests;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -83,10 +82,10 @@ class SpicaEditorTest {
 	@Test
 	void fileOperatorRefusalsKeepTheirMessages() throws Exception {
 		FileOperator operator = new FileOperator();
-		assertFalse(operator.validate(new FileReadModel(file("untagged.sim", "name=a\n"))));
-		assertNull(operator.getMessage());
 		assertFalse(operator.validate(new FileReadModel(file("express.sim", KEY + "=express\n"))));
 		assertEquals(Messages.FileOperator_message_version_error, operator.getMessage());
+		assertFalse(operator.validate(new FileReadModel(file("untagged.sim", "name=a\n"))));
+		assertEquals(Messages.FileOperator_message_no_version, operator.getMessage());
 		assertFalse(operator.validate(new FileReadModel(dir.resolve("missing.sim"))));
 		assertEquals(Messages.FileOperator_message_file_error, operator.getMessage());
 	}

@@ -86,6 +86,8 @@ class SpicaPreferencesTest {
 			assertFalse(page.performOk());
 			assertEquals(day.getMillis(), store().getLong(PreferenceConstants.START_INTERVAL));
 			dates.initDates(day.plusDays(1).toDateTime(), day.plusDays(2).toDateTime());
+			find(page.getControl(), Button.class, "&Apply").notifyListeners(SWT.Selection, null);
+			assertNull(page.getErrorMessage());
 			assertTrue(page.performOk());
 			assertEquals(day.plusDays(2).getMillis(), store().getLong(PreferenceConstants.END_INTERVAL));
 			find(page.getControl(), Button.class, "Restore &Defaults").notifyListeners(SWT.Selection, null);

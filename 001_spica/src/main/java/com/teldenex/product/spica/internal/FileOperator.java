@@ -28,8 +28,9 @@ public class FileOperator extends FileOperationAdapter {
 		try {
 			byte[] data = readModel.getDataSource().getData();
 			Map<String, String> tags = ModelManager.getInstance().getJobManager().getTags(data);
-			// A file without the tag is rejected without setting a message.
+			// A file without the tag is rejected.
 			if (!tags.containsKey(KEY)) {
+				message = Messages.FileOperator_message_no_version;
 				return false;
 			}
 			String codeName = tags.get(KEY);

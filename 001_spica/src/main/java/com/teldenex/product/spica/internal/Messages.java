@@ -18,6 +18,8 @@ public class Messages extends NLS {
 
 	public static String FileOperator_message_file_error;
 
+	public static String FileOperator_message_no_version;
+
 	static {
 		// initialize resource bundle
 		NLS.initializeMessages(BUNDLE_NAME, Messages.class);

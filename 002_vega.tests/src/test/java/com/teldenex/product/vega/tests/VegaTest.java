@@ -2,7 +2,6 @@ package com.teldenex.product.vega.tests;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.teldenex.platform.stub.Contributions;
@@ -62,10 +61,10 @@ class VegaTest {
 	void fileOperatorAcceptsUnlistedProductsAndNamesItsRefusals() throws Exception {
 		FileOperator operator = new FileOperator();
 		assertTrue(operator.validate(new FileReadModel(file("altair.sim", KEY + "=altair\n"))));
-		assertFalse(operator.validate(new FileReadModel(file("untagged.sim", "name=a\n"))));
-		assertNull(operator.getMessage());
 		assertFalse(operator.validate(new FileReadModel(file("standard.sim", KEY + "=standard\n"))));
 		assertEquals(Messages.FileOperator_invalid_version, operator.getMessage());
+		assertFalse(operator.validate(new FileReadModel(file("untagged.sim", "name=a\n"))));
+		assertEquals(Messages.FileOperator_no_version, operator.getMessage());
 		assertFalse(operator.validate(new FileReadModel(dir.resolve("missing.sim"))));
 		assertEquals(Messages.FileOperator_file_error, operator.getMessage());
 	}

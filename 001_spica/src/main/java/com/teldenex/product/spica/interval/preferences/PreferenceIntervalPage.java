@@ -76,6 +76,7 @@ public class PreferenceIntervalPage extends PreferencePage implements IWorkbench
 		DateTime endDate = comp.getEndDate();
 		if (validDates(startDate, endDate)) {
 			storeDates(startDate.getMillis(), endDate.getMillis());
+			setErrorMessage(null);
 		} else {
 			setErrorMessage(Messages.IntervalPreferencePage_date_error_msg);
 		}
@@ -92,6 +93,7 @@ public class PreferenceIntervalPage extends PreferencePage implements IWorkbench
 		if (validDates(defaultStart, defaultEnd)) {
 			storeDates(defaultStart, defaultEnd);
 			comp.initDates(new DateTime(defaultStart), new DateTime(defaultEnd));
+			setErrorMessage(null);
 		} else {
 			setErrorMessage(Messages.IntervalPreferencePage_date_error_msg);
 		}
