@@ -20,9 +20,8 @@ public class PreferenceInitializer extends AbstractPreferenceInitializer {
 				.getPreferenceStore();
 		// Defaults run from midnight today, in the default time zone, to the same date one year
 		// later.
-		Long start = new DateMidnight().getMillis();
-		Long end = new DateMidnight().plusYears(1).getMillis();
-		// The Long values are unboxed for setDefault.
+		long start = new DateMidnight().getMillis();
+		long end = new DateMidnight().plusYears(1).getMillis();
 		preferenceStore.setDefault(PreferenceConstants.START_INTERVAL, start);
 		preferenceStore.setDefault(PreferenceConstants.END_INTERVAL, end);
 	}

@@ -24,8 +24,7 @@ public class PreferenceIntervalPage extends PreferencePage implements IWorkbench
 
 	private DateTime getStoredEndDate() {
 		long storedEndDate = getPreferenceStore().getLong(PreferenceConstants.END_INTERVAL);
-		DateTime date = new DateTime(storedEndDate);
-		return date;
+		return new DateTime(storedEndDate);
 	}
 
 	private DateTime getStoredStartDate() {

@@ -41,8 +41,7 @@ public class PreferencesIntervalComposite extends Composite {
                 startCalendarLData.widthHint = 85;
                 startCalendarLData.heightHint = 18;
                 startDateTimeCombo = new DateTimeCombo(this, SWT.NONE);
-                final String dateFormat = LocaleHelper.getDatePattern();
-                startDateTimeCombo.setDateFormat(dateFormat);
+                startDateTimeCombo.setDateFormat(LocaleHelper.getDatePattern());
                 startDateTimeCombo.setLayoutData(startCalendarLData);
             }
             {
@@ -54,8 +53,7 @@ public class PreferencesIntervalComposite extends Composite {
                 endCalendarLData.widthHint = 85;
                 endCalendarLData.heightHint = 18;
                 endDateTimeCombo = new DateTimeCombo(this, SWT.NONE);
-                final String dateFormat = LocaleHelper.getDatePattern();
-                endDateTimeCombo.setDateFormat(dateFormat);
+                endDateTimeCombo.setDateFormat(LocaleHelper.getDatePattern());
                 endDateTimeCombo.setLayoutData(endCalendarLData);
             }
             this.layout();

@@ -61,9 +61,7 @@ public class SchedulingOptionsWizardPage extends WizardPage {
             this.setMessage(Messages.SchedulingOptionsWizardPage_dates_error_null);
             return false;
         } else {
-            final long startTime = startDate.getMillis();
-            final long endTime = endDate.getMillis();
-            return validDates(startTime, endTime);
+            return validDates(startDate.getMillis(), endDate.getMillis());
         }
     }
 
