@@ -27,9 +27,9 @@ public class EditorFocusAction implements IEditorActionDelegate{
 	@Override
 	public void run(IAction action) {
 		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-		IEditorReference[] opennedEditors = page.getEditorReferences();
+		IEditorReference[] openEditors = page.getEditorReferences();
 		// Only the first editor with the matching id is activated; later matches are ignored.
-		for (IEditorReference ref : opennedEditors) {
+		for (IEditorReference ref : openEditors) {
 			if (ref.getId().equals("com.teldenex.ui.home.simple.simulation.editor")) {
 				// With false, an editor that is not yet created is not restored here.
 				page.activate(ref.getEditor(false));

@@ -9,7 +9,7 @@ import org.eclipse.osgi.util.NLS;
 public class Messages extends NLS {
     private static final String BUNDLE_NAME = "com.teldenex.product.spica.interval.view.messages"; //$NON-NLS-1$
 
-    public static String SchedulingOptionsWizard_wiard_title;
+    public static String SchedulingOptionsWizard_wizard_title;
     public static String SchedulingOptionsWizardPage_dates_error_null;
     public static String SchedulingOptionsWizardPage_dates_error_valid;
     public static String SchedulingOptionsWizardPage_scheduling_interval;

@@ -9,7 +9,7 @@ public class SchedulingOptionsWizard extends Wizard {
 
     private static final Logger logger = Logger.getLogger(SchedulingOptionsWizard.class);
 
-    private static final String TITLE = Messages.SchedulingOptionsWizard_wiard_title;
+    private static final String TITLE = Messages.SchedulingOptionsWizard_wizard_title;
 
     private SchedulingOptionsWizardPage schedulingOptionsWizardPage;
 
