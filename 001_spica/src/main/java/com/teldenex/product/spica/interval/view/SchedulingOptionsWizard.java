@@ -15,7 +15,7 @@ public class SchedulingOptionsWizard extends Wizard {
 
     private void initGUI() {
         try {
-            logger.info("initGUI"); //$NON-NLS-S$
+            logger.info("initGUI"); //$NON-NLS-1$
             this.setWindowTitle(TITLE);
         } catch (Exception e) {
             ExceptionHandler.showDialog(e, e.getMessage());

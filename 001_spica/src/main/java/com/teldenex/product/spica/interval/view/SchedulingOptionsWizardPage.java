@@ -14,7 +14,7 @@ import org.joda.time.Interval;
  */
 public class SchedulingOptionsWizardPage extends WizardPage {
 
-    private static final String ID = "com.teldenex.product.altair.interval.view.SchedulingOptionsWizardPage"; //$NON-NLS-S$
+    private static final String ID = "com.teldenex.product.altair.interval.view.SchedulingOptionsWizardPage"; //$NON-NLS-1$
 
     private static final String TITLE = Messages.SchedulingOptionsWizardPage_scheduling_interval;
 
